@@ -1,0 +1,67 @@
+package com.tq.env;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.nd.ahzh.baidu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	String got;
+
+	EditText open(int keyboardtype) {
+		MyCustomDialog d = new MyCustomDialog(activity, "abc", 8, keyboardtype, text -> got = text);
+		d.show();
+		assertTrue(staysOpenOnTouchOutside(d));
+		return d.findViewById(com.lh.cn.R.id.edit);
+	}
+
+	static boolean staysOpenOnTouchOutside(Dialog d) {
+		d.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+		return d.isShowing();
+	}
+
+	@Test
+	public void textEntryHandsTextToListenerAndCloses() {
+		for (int key : new int[] {0, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK}) {
+			EditText edit = open(0);
+			assertEquals("abc", edit.getText().toString());
+			assertTrue(edit.isFocused());
+			edit.setText("typed" + key);
+			if (key == 0) edit.getRootView().findViewById(R.id.clickbtn).performClick();
+			else edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+			assertEquals("typed" + key, got);
+			assertFalse(edit.isAttachedToWindow());
+		}
+	}
+
+	@Test
+	public void keyboardTypes() {
+		assertEquals(InputType.TYPE_CLASS_NUMBER, open(2).getInputType());
+		assertEquals(InputType.TYPE_CLASS_NUMBER, open(3).getInputType());
+		assertEquals(InputType.TYPE_CLASS_TEXT, open(4).getInputType());
+	}
+
+	@Test
+	public void launchDialogShowsLaunchLayout() {
+		launchDialog d = new launchDialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		d.show();
+		ViewGroup content = d.findViewById(android.R.id.content);
+		assertEquals(0xFF1565C0, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+		assertTrue(staysOpenOnTouchOutside(d));
+	}
+}
