@@ -22,12 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 public class DialogsTest {
 	Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	String got;
+	Dialog dialog;
 
 	EditText open(int keyboardtype) {
-		MyCustomDialog d = new MyCustomDialog(activity, "abc", 8, keyboardtype, text -> got = text);
-		d.show();
-		assertTrue(staysOpenOnTouchOutside(d));
-		return d.findViewById(com.lh.cn.R.id.edit);
+		dialog = new MyCustomDialog(activity, "abc", 8, keyboardtype, text -> got = text);
+		dialog.show();
+		assertTrue(staysOpenOnTouchOutside(dialog));
+		return dialog.findViewById(com.lh.cn.R.id.edit);
 	}
 
 	static boolean staysOpenOnTouchOutside(Dialog d) {
@@ -45,7 +46,7 @@ public class DialogsTest {
 			if (key == 0) edit.getRootView().findViewById(R.id.clickbtn).performClick();
 			else edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
 			assertEquals("typed" + key, got);
-			assertFalse(edit.isAttachedToWindow());
+			assertFalse(dialog.isShowing());
 		}
 	}
 
