@@ -55,7 +55,7 @@ public class MyCustomDialog extends Dialog {
 		// Type 1 uses the password variation, 2 and 3 use numeric input, and any other value uses
 		// plain text.
 		if(1 == nKeyboardType){
-			etName.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+			etName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}else if(2 == nKeyboardType || 3 == nKeyboardType){
 			etName.setInputType(InputType.TYPE_CLASS_NUMBER);
 		}else {

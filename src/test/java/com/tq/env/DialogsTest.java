@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class DialogsTest {
 
 	@Test
 	public void keyboardTypes() {
+		assertTrue(open(1).getTransformationMethod() instanceof PasswordTransformationMethod);
 		assertEquals(InputType.TYPE_CLASS_NUMBER, open(2).getInputType());
 		assertEquals(InputType.TYPE_CLASS_NUMBER, open(3).getInputType());
 		assertEquals(InputType.TYPE_CLASS_TEXT, open(4).getInputType());
