@@ -44,7 +44,7 @@ public class DialogsTest {
 			assertEquals("abc", edit.getText().toString());
 			assertTrue(edit.isFocused());
 			edit.setText("typed" + key);
-			if (key == 0) edit.getRootView().findViewById(R.id.clickbtn).performClick();
+			if (key == 0) dialog.findViewById(R.id.clickbtn).performClick();
 			else edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
 			assertEquals("typed" + key, got);
 			assertFalse(dialog.isShowing());
