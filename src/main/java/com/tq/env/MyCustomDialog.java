@@ -79,7 +79,7 @@ public class MyCustomDialog extends Dialog {
 		etName.setOnKeyListener(new View.OnKeyListener() {
 		
 		    @Override   
-		    public boolean onKey(View arg0, int keyCode, KeyEvent event) {   
+		    public boolean onKey(View v, int keyCode, KeyEvent event) {   
 		        switch(keyCode)
 		        {
 		        case KeyEvent.KEYCODE_ENTER:
