@@ -7,7 +7,6 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.nd.ahzh.baidu.R;
@@ -47,10 +46,9 @@ public class MyCustomDialog extends Dialog {
 		setCanceledOnTouchOutside(false);
 		setTitle("请输入内容：");
 		
-		etName = (EditText) this.findViewById(com.lh.cn.R.id.edit);
+		etName = this.findViewById(com.lh.cn.R.id.edit);
 		etName.setText(name);
-		Button clickBtn = (Button) this.findViewById(R.id.clickbtn);
-		clickBtn.setOnClickListener(clickListener);
+		this.findViewById(R.id.clickbtn).setOnClickListener(clickListener);
 		
 		// Type 1 uses the password variation, 2 and 3 use numeric input, and any other value uses
 		// plain text.
