@@ -77,6 +77,7 @@ public class MyCustomDialog extends Dialog {
 		
 		    @Override   
 		    public boolean onKey(View v, int keyCode, KeyEvent event) {   
+		        if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
 		        switch(keyCode)
 		        {
 		        case KeyEvent.KEYCODE_ENTER:

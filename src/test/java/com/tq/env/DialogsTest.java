@@ -26,7 +26,7 @@ public class DialogsTest {
 	Dialog dialog;
 
 	EditText open(int keyboardtype) {
-		dialog = new MyCustomDialog(activity, "abc", 8, keyboardtype, text -> got = text);
+		dialog = new MyCustomDialog(activity, "abc", 8, keyboardtype, text -> got += text);
 		dialog.show();
 		assertTrue(staysOpenOnTouchOutside(dialog));
 		return dialog.findViewById(com.lh.cn.R.id.edit);
@@ -44,8 +44,10 @@ public class DialogsTest {
 			assertEquals("abc", edit.getText().toString());
 			assertTrue(edit.isFocused());
 			edit.setText("typed" + key);
+			got = "";
 			if (key == 0) dialog.findViewById(R.id.clickbtn).performClick();
-			else edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+			else for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+				edit.dispatchKeyEvent(new KeyEvent(action, key));
 			assertEquals("typed" + key, got);
 			assertFalse(dialog.isShowing());
 		}
