@@ -63,12 +63,14 @@ public class MyCustomDialog extends Dialog {
 		etName.setFocusableInTouchMode(true);  
 		etName.requestFocus();  
 		// 延迟弹出软键盘
+		Timer t = new Timer();   
 		// The keyboard is shown 500 ms later on a Timer thread, after requestFocus has given
 		// etName focus.
-		new Timer().schedule(new TimerTask() {   
+		t.schedule(new TimerTask() {   
 		    public void run() {   
 		        InputMethodManager inputManager = (InputMethodManager)etName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE); 
 		        inputManager.showSoftInput(etName, 0);   
+		        t.cancel();
 		    }   
 		}, 500);	
 		
