@@ -3,6 +3,7 @@ package com.tq.env;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,6 +49,7 @@ public class MyCustomDialog extends Dialog {
 		
 		etName = this.findViewById(com.lh.cn.R.id.edit);
 		etName.setText(name);
+		if (nLenLimit > 0) etName.setFilters(new InputFilter[] {new InputFilter.LengthFilter(nLenLimit)});
 		this.findViewById(R.id.clickbtn).setOnClickListener(clickListener);
 		
 		// Type 1 uses the password variation, 2 and 3 use numeric input, and any other value uses
